@@ -143,8 +143,7 @@ public class StylishTextsTest {
     }
 
     private static ShowcaseView shownStep(Activity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        return findShowing(decor);
+        return findShowing((ViewGroup) activity.getWindow().getDecorView());
     }
 
     private static ShowcaseView findShowing(ViewGroup group) {
@@ -153,8 +152,9 @@ public class StylishTextsTest {
             if (child instanceof ShowcaseView && ((ShowcaseView) child).isShowing()) {
                 return (ShowcaseView) child;
             }
-            if (child instanceof ViewGroup && findShowing((ViewGroup) child) != null) {
-                return findShowing((ViewGroup) child);
+            ShowcaseView inside = child instanceof ViewGroup ? findShowing((ViewGroup) child) : null;
+            if (inside != null) {
+                return inside;
             }
         }
         return null;
