@@ -23,10 +23,10 @@ public class MMT_LastAct extends AppCompatActivity {
 
         // The splash sets "startOnce" to true right before opening this screen, so the about page
         // opens on the first arrival after a splash and the flag is then set back to false.
-        boolean startOnce = new MMT_Use().sharedPrefepenceReturningBoolean(this, "startOnce");
+        boolean startOnce = new MMT_Use().sharedPreferenceReturningBoolean(this, "startOnce");
         if (startOnce) {
             startActivity(new Intent(getApplicationContext(), MMT_AboutPage.class));
-            new MMT_Use().sharedPrefepenceAceptingBoolean(MMT_LastAct.this, "startOnce", false);
+            new MMT_Use().sharedPreferenceAcceptingBoolean(MMT_LastAct.this, "startOnce", false);
         }
         AdRequest adRequest = new AdRequest.Builder().build();
         MobileAds.initialize(MMT_LastAct.this, getResources().getString(R.string.idd));

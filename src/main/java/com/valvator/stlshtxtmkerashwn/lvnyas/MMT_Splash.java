@@ -24,7 +24,7 @@ public class MMT_Splash extends Activity {
 
             @Override
             public void run() {
-                new MMT_Use().sharedPrefepenceAceptingBoolean(MMT_Splash.this, "startOnce", true);
+                new MMT_Use().sharedPreferenceAcceptingBoolean(MMT_Splash.this, "startOnce", true);
                 Intent intent = new Intent(MMT_Splash.this, MMT_LastAct.class);
                 startActivity(intent);
                 MMT_Splash.this.finish();

@@ -16,11 +16,11 @@ public class MMT_Use {
     /**
      * False when KEY was never saved.
      */
-    public boolean sharedPrefepenceReturningBoolean(Context context, String KEY) {
+    public boolean sharedPreferenceReturningBoolean(Context context, String KEY) {
         return new StorageClass(context).getBooleanFrompreference(KEY, false);
     }
 
-    public void sharedPrefepenceAceptingBoolean(Context context, String KEY, boolean Value) {
+    public void sharedPreferenceAcceptingBoolean(Context context, String KEY, boolean Value) {
         new StorageClass(context).saveInBooleanpreference(KEY, Value);
     }
 

@@ -54,17 +54,17 @@ public class NavigationTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(MMT_LastAct.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(new MMT_Use().sharedPrefepenceReturningBoolean(splash, "startOnce"));
+        assertTrue(new MMT_Use().sharedPreferenceReturningBoolean(splash, "startOnce"));
         assertTrue(splash.isFinishing());
     }
 
     @Test
     public void closingScreenOpensAboutPageOnlyOnceAfterSplash() {
         Context context = RuntimeEnvironment.getApplication();
-        new MMT_Use().sharedPrefepenceAceptingBoolean(context, "startOnce", true);
+        new MMT_Use().sharedPreferenceAcceptingBoolean(context, "startOnce", true);
         MMT_LastAct first = Robolectric.buildActivity(MMT_LastAct.class).setup().get();
         assertEquals(MMT_AboutPage.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(new MMT_Use().sharedPrefepenceReturningBoolean(context, "startOnce"));
+        assertFalse(new MMT_Use().sharedPreferenceReturningBoolean(context, "startOnce"));
 
         MMT_LastAct later = Robolectric.buildActivity(MMT_LastAct.class).setup().get();
         assertNull(shadowOf(later).getNextStartedActivity());
