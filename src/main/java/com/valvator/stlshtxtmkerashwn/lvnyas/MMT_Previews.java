@@ -9,16 +9,16 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 public class MMT_Previews extends AppCompatActivity {
-    int[] pres = {R.drawable.preview_screen_1, R.drawable.preview_screen_2};
-    float thepointx;
+    int[] previews = {R.drawable.preview_screen_1, R.drawable.preview_screen_2};
+    float downX;
     ImageSwitcher imageSwitcher;
     ImageView imageView;
     /**
      * Index of the last preview. Swipes stop here going forward and at index 0 going back, and a
      * toast is shown instead.
      */
-    int columnIndex = pres.length - 1;
-    int imgpospf = 0;
+    int lastIndex = previews.length - 1;
+    int position = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class MMT_Previews extends AppCompatActivity {
 
         imageView = findViewById(R.id.img);
         imageSwitcher = findViewById(R.id.poswi);
-        imageView.setBackgroundResource(pres[imgpospf]);
+        imageView.setBackgroundResource(previews[position]);
 
     }
 
@@ -35,7 +35,7 @@ public class MMT_Previews extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent touchEvent) {
         switch (touchEvent.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                thepointx = touchEvent.getX();
+                downX = touchEvent.getX();
                 break;
             }
             case MotionEvent.ACTION_UP: {
@@ -43,19 +43,19 @@ public class MMT_Previews extends AppCompatActivity {
                 // An up event left of where the finger went down counts as a swipe to the next
                 // image. Any other up event, including a tap with no movement (equal x), goes to
                 // the previous image.
-                if (thepointx > currentX) {
-                    if (imgpospf < columnIndex) {
+                if (downX > currentX) {
+                    if (position < lastIndex) {
                         imageSwitcher.showNext();
-                        imgpospf = imgpospf + 1;
-                        imageView.setBackgroundResource(pres[imgpospf]);
+                        position = position + 1;
+                        imageView.setBackgroundResource(previews[position]);
                     } else {
                         Toast.makeText(getApplicationContext(),
                                 "No more Images", Toast.LENGTH_LONG).show();
                     }
-                } else if (imgpospf > 0) {
+                } else if (position > 0) {
                     imageSwitcher.showPrevious();
-                    imgpospf = imgpospf - 1;
-                    imageView.setBackgroundResource(pres[imgpospf]);
+                    position = position - 1;
+                    imageView.setBackgroundResource(previews[position]);
                 } else {
                     Toast.makeText(getApplicationContext(), "No more Images",
                             Toast.LENGTH_LONG).show();
