@@ -85,7 +85,7 @@ public class  MMT_StylishTexts extends AppCompatActivity {
         rv_stylishText.setLayoutManager(new LinearLayoutManager(this));
         // DataConstants.nameStyle is passed as the font array, so the row count matches the style
         // table the rows index into.
-        mViewTextStyleAdapter = new StylishTextAdapter(this, DataConstants.nameStyle, DataConstants.myArray, name, new RecyMthd());
+        mViewTextStyleAdapter = new StylishTextAdapter(this, DataConstants.nameStyle, DataConstants.myArray, name, new StyleClickListener());
         rv_stylishText.setAdapter(mViewTextStyleAdapter);
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -201,7 +201,7 @@ public class  MMT_StylishTexts extends AppCompatActivity {
 
     private void setUpPrismojiPopup() {
         prismojiPopup = PrismojiPopup.Builder.fromRootView(rootView)
-                .setOnSoftKeyboardCloseListener(new keyListener())
+                .setOnSoftKeyboardCloseListener(new KeyboardCloseListener())
                 .into(editTextInput)
                 .build();
     }
@@ -261,14 +261,14 @@ public class  MMT_StylishTexts extends AppCompatActivity {
     /**
      * Keeps the emoji popup from staying open after the soft keyboard goes away.
      */
-    class keyListener implements OnSoftKeyboardCloseListener {
+    class KeyboardCloseListener implements OnSoftKeyboardCloseListener {
         @Override
         public void onKeyboardClose() {
             prismojiPopup.dismiss();
         }
     }
 
-    class RecyMthd implements RecyclerViewClickListener {
+    class StyleClickListener implements RecyclerViewClickListener {
         @Override
         public void onClick(View view, int position) {
             StorageClass st = new StorageClass(getApplicationContext());
@@ -353,11 +353,11 @@ public class  MMT_StylishTexts extends AppCompatActivity {
                     .setConfirmText(getString(R.string.exit_yes))
                     .showCancelButton(true)
                     .setCancelClickListener(new CancelClickListener())
-                    .setConfirmClickListener(new okClickLsnr())
+                    .setConfirmClickListener(new OkClickListener())
                     .show();
         }
 
-        class okClickLsnr implements SweetAlertDialog.OnSweetClickListener {
+        class OkClickListener implements SweetAlertDialog.OnSweetClickListener {
             @Override
             public void onClick(SweetAlertDialog sDialog) {
                 sDialog.dismissWithAnimation();

@@ -26,14 +26,14 @@ public class StorageClass {
         editor.commit();
     }
 
-    public boolean getBooleanFrompreference(String KEY,boolean IKEY){
-        return PreferenceManager.getDefaultSharedPreferences(mcontext).getBoolean(KEY,IKEY);
+    public boolean getBooleanFrompreference(String KEY,boolean defaultValue){
+        return PreferenceManager.getDefaultSharedPreferences(mcontext).getBoolean(KEY,defaultValue);
     }
 
     /**
-     * IKEY is returned only when KEY has no stored value.
+     * defaultValue is returned only when KEY has no stored value.
      */
-    public String getFrompreference(String KEY,String IKEY){
-        return  PreferenceManager.getDefaultSharedPreferences(mcontext).getString(KEY, IKEY);
+    public String getFrompreference(String KEY,String defaultValue){
+        return  PreferenceManager.getDefaultSharedPreferences(mcontext).getString(KEY, defaultValue);
     }
 }
