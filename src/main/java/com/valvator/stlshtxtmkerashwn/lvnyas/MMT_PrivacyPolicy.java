@@ -12,7 +12,7 @@ public class MMT_PrivacyPolicy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo__privacy);
 
-        webView = (WebView)findViewById(R.id.privphoto);
+        webView = findViewById(R.id.privphoto);
         webView.loadUrl("https://policy.example/privacy");
     }
     @Override

@@ -55,7 +55,7 @@ public class MMT_ShowTextAct extends AppCompatActivity {
         rootView = findViewById(R.id.main_activity_root_view);
         share = findViewById(R.id.iv_share);
         back = findViewById(R.id.back);
-        copy = findViewById(R.id.iv_copy);;
+        copy = findViewById(R.id.iv_copy);
         rate = findViewById(R.id.rate);
 
         inputText = findViewById(R.id.text_input);
@@ -69,7 +69,7 @@ public class MMT_ShowTextAct extends AppCompatActivity {
         if(temp!=null && temp.length()>0)
             name = temp; // for default display text
         // Lower-casing first lets both cases of A–Z go through the style mapping in StyleMaker.
-        inputText.setText(StyleMaker(name.toString().toLowerCase().toCharArray(), DataConstants.nameStyle[selectedStyle]));
+        inputText.setText(StyleMaker(name.toLowerCase().toCharArray(), DataConstants.nameStyle[selectedStyle]));
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class MMT_ShowTextAct extends AppCompatActivity {
                     name = Defaulttext;
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        inputText.setText(StyleMaker(name.toString().toLowerCase().toCharArray(), DataConstants.nameStyle[selectedStyle]));
+                        inputText.setText(StyleMaker(name.toLowerCase().toCharArray(), DataConstants.nameStyle[selectedStyle]));
                     }
                 });
 
@@ -146,22 +146,17 @@ public class MMT_ShowTextAct extends AppCompatActivity {
     }
 
     private void initKeyBoardListener() {
-        // Min number of pixels cut off from the visible area to consider the keyboard visible
         final View decorView = getWindow().getDecorView();
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             // Reused so that no new Rect is allocated on every layout pass.
             private final Rect windowVisibleDisplayFrame = new Rect();
-            // Last visible height, kept to compare changes
+            // Last visible height
             private int lastVisibleDecorViewHeight;
 
             @Override
             public void onGlobalLayout() {
                 decorView.getWindowVisibleDisplayFrame(windowVisibleDisplayFrame);
                 final int visibleDecorViewHeight = windowVisibleDisplayFrame.height();
-
-                if (lastVisibleDecorViewHeight != 0 && lastVisibleDecorViewHeight <= visibleDecorViewHeight + 150) {
-                    int previousHeight = lastVisibleDecorViewHeight;
-                }
                 lastVisibleDecorViewHeight = visibleDecorViewHeight;
             }
         });
@@ -189,8 +184,8 @@ public class MMT_ShowTextAct extends AppCompatActivity {
         StringBuffer stringBuffer = new StringBuffer();
 
         for (int i = 0; i < userInput.length; i++) {
-            if (((int) userInput[i] - 97 >= 0) && ((int) userInput[i] - 97 <= 25))
-                stringBuffer.append(values[((int) userInput[i] - 97)]);
+            if ((userInput[i] - 97 >= 0) && (userInput[i] - 97 <= 25))
+                stringBuffer.append(values[userInput[i] - 97]);
             else
                 stringBuffer.append(userInput[i]);
         }

@@ -58,7 +58,7 @@ public class MMT_Start_Page extends Activity {
         if (AppStatus.getInstance(this).isOnline()) {
 
             mobMatrixAppWall.MobMatrixAppWall(this, Util.MyPackageName(this), "PME");
-            layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+            layout_ad = findViewById(R.id.recyclerView_layout);
 
             strip_ad = mobMatrixAppWall.layout_recycle(this);
             layout_ad.addView(strip_ad);

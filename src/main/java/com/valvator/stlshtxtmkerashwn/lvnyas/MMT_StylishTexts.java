@@ -280,12 +280,6 @@ public class  MMT_StylishTexts extends AppCompatActivity {
             // absence.
             if (editTextInput.getText().length() > 0)
                 intent.putExtra("textstyle", editTextInput.getText().toString());
-            if (position % 2 == 0) {
-
-
-            } else {
-
-            }
             startActivity(intent);
         }
     }

@@ -46,7 +46,7 @@ public class DialogStylishTextAdapter extends RecyclerView.Adapter<DialogStylish
         // position indexes DataConstants.nameStyle while the count comes from font, so font must
         // not be longer than nameStyle. Lowercasing first lets capital letters map to the same
         // styled glyphs.
-        holder.textView.setText(StyleMaker(text.toString().toLowerCase().toCharArray(), DataConstants.nameStyle[position]));
+        holder.textView.setText(StyleMaker(text.toLowerCase().toCharArray(), DataConstants.nameStyle[position]));
     }
 
 
@@ -73,8 +73,8 @@ public class DialogStylishTextAdapter extends RecyclerView.Adapter<DialogStylish
     private String StyleMaker(char[] characters, String[] style) {
         StringBuffer converted = new StringBuffer();
         for (int i = 0; i < characters.length; i++) {
-            if (((int) characters[i] - 97) >= 0 && ((int) characters[i] - 97) <= 25) {
-                converted.append(style[(int) characters[i] - 97]);
+            if ((characters[i] - 97) >= 0 && (characters[i] - 97) <= 25) {
+                converted.append(style[characters[i] - 97]);
             } else {
                 converted.append(characters[i]);
 
@@ -93,8 +93,8 @@ public class DialogStylishTextAdapter extends RecyclerView.Adapter<DialogStylish
 
         public MyViewHolder(View view, RecyclerViewClickListener listener) {
             super(view);
-            textView = (PrismojiTextView) view.findViewById(R.id.textView);
-            index = (CustomBoldTextView) view.findViewById(R.id.index);
+            textView = view.findViewById(R.id.textView);
+            index = view.findViewById(R.id.index);
             mListener = listener;
             view.setOnClickListener(this);
         }

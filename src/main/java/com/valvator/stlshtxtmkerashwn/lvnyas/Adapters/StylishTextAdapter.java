@@ -53,7 +53,7 @@ public class StylishTextAdapter extends RecyclerView.Adapter<StylishTextAdapter.
         // position indexes DataConstants.nameStyle while the count comes from font, so font must
         // not be longer than nameStyle. Lowercasing first lets capital letters map to the same
         // styled glyphs.
-        holder.textView.setText(StyleMaker(text.toString().toLowerCase().toCharArray(), DataConstants.nameStyle[position]));
+        holder.textView.setText(StyleMaker(text.toLowerCase().toCharArray(), DataConstants.nameStyle[position]));
         // Listeners are set on every bind so share and copy use the text this recycled row
         // currently shows.
         holder.share.setOnClickListener(new View.OnClickListener() {
@@ -99,8 +99,8 @@ public class StylishTextAdapter extends RecyclerView.Adapter<StylishTextAdapter.
     private String StyleMaker(char[] characters, String[] style) {
         StringBuffer converted = new StringBuffer();
         for (int i = 0; i < characters.length; i++) {
-            if (((int) characters[i] - 97) >= 0 && ((int) characters[i] - 97) <= 25) {
-                converted.append(style[(int) characters[i] - 97]);
+            if ((characters[i] - 97) >= 0 && (characters[i] - 97) <= 25) {
+                converted.append(style[characters[i] - 97]);
             } else {
                 converted.append(characters[i]);
 
@@ -121,11 +121,11 @@ public class StylishTextAdapter extends RecyclerView.Adapter<StylishTextAdapter.
 
         public MyViewHolder(View view, RecyclerViewClickListener listener) {
             super(view);
-            textView = (PrismojiTextView) view.findViewById(R.id.textView);
-            index = (CustomBoldTextView) view.findViewById(R.id.index);
-            share = (ImageView) view.findViewById(R.id.iv_share);
-            copy = (ImageView) view.findViewById(R.id.iv_copy);
-            shareLayout = (LinearLayout) view.findViewById(R.id.sharelayout);
+            textView = view.findViewById(R.id.textView);
+            index = view.findViewById(R.id.index);
+            share = view.findViewById(R.id.iv_share);
+            copy = view.findViewById(R.id.iv_copy);
+            shareLayout = view.findViewById(R.id.sharelayout);
             mListener = listener;
             view.setOnClickListener(this);
         }

@@ -42,17 +42,16 @@ public class CustomBoldTextView extends TextView {
         if (attrs!=null) {
 
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTextView);
-            // Index 0 is the first attribute declared in the CustomTextView styleable.
-            String fontName = typedArray.getString(0);
+            String fontName = typedArray.getString(R.styleable.CustomTextView_textType);
             if(fontName!=null){
                 if (fontName.equals("TITLE_TEXT")) {
                     // setTextSize(float) takes scaled pixels, so this is 5.8sp. Unrecognised names
                     // leave the size unchanged.
-                    setTextSize((float) 5.8);
+                    setTextSize(5.8f);
                 } else if (fontName.equals("DES_TEXT")) {
-                    setTextSize((float) 4.5);
+                    setTextSize(4.5f);
                 } else if (fontName.equals("NORMAL_TEXT")) {
-                    setTextSize((float) 5);
+                    setTextSize(5f);
                 }
 
             }
